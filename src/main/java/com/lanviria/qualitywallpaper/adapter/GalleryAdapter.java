@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.NativeAdLayout;
 import com.lanviria.qualitywallpaper.R;
 import com.google.android.gms.ads.AdListener;
@@ -97,7 +99,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.l() == 1) {
+        if (holder.getItemViewType() == 1) {
             // Any AdsNetwork value other than "facebook", compared ignoring case, takes the AdMob
             // path.
             if (context.getString(R.string.AdsNetwork).equalsIgnoreCase("facebook")) {
@@ -168,7 +170,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // that name.
             resourceName = "b" + items.get(realPosition);
             int id = context.getResources().getIdentifier(resourceName, "drawable", context.getPackageName());
-            h1.e_2.q(context).q(id).E(.5f).w().i(n1.b_2.NONE).q(true).k(((ThumbnailViewHolder) holder).thumbnail);
+            Glide.with(context).load(id).thumbnail(.5f).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(((ThumbnailViewHolder) holder).thumbnail);
         }
     }
 
@@ -214,8 +216,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null) {
-                        Integer touchedItemPosition = recyclerView.e0(child);
-                        touchedItemPosition = touchedItemPosition - Math.round(recyclerView.e0(child) / 29);
+                        Integer touchedItemPosition = recyclerView.getChildAdapterPosition(child);
+                        touchedItemPosition = touchedItemPosition - Math.round(recyclerView.getChildAdapterPosition(child) / 29);
                         listener.onItemLongClick(child, touchedItemPosition);
                     }
                 }
@@ -227,8 +229,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // The detector is fed only while a child is under the finger and a listener is set.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
-                Integer touchedItemPosition = rv.e0(child);
-                touchedItemPosition = touchedItemPosition - Math.round(rv.e0(child) / 29);
+                Integer touchedItemPosition = rv.getChildAdapterPosition(child);
+                touchedItemPosition = touchedItemPosition - Math.round(rv.getChildAdapterPosition(child) / 29);
                 listener.onItemClick(child, touchedItemPosition);
             }
             // Always false, so touches are never taken from the RecyclerView and scrolling keeps
