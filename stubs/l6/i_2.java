@@ -9,6 +9,6 @@ import android.widget.ProgressBar;
 public class i_2 extends Dialog {
     public i_2(Context context, int theme) {
         super(context, theme);
-        setContentView(new ProgressBar(context));
+        setContentView(new ProgressBar(getContext()));
     }
 }

@@ -4,21 +4,33 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-/** An activity on the app's main layout whose resources answer AdsNetwork with {@link #network}. */
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * An activity on the app's main layout whose resources answer the strings in {@link #strings} (the
+ * ad network R.string.AdsNetwork, an emptied ad id) in place of the app's.
+ */
 public class NetActivity extends Activity {
-    public static String network = "admob";
+    public static final Map<Integer, String> strings = new HashMap<>();
     private Resources resources;
+
+    /** Answers AdsNetwork with the given network from now on, and every other string as the app. */
+    public static void use(String network) {
+        strings.clear();
+        strings.put(R.string.AdsNetwork, network);
+    }
 
     @Override
     public Resources getResources() {
         if (resources == null) {
-            Resources base = super.getResources();
-            resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+            resources = new Resources(getClassLoader()) {
                 @Override
                 public String getString(int id) {
-                    return id == R.string.AdsNetwork ? network : super.getString(id);
+                    return strings.containsKey(id) ? strings.get(id) : super.getString(id);
                 }
             };
+            resources.setImpl(super.getResources().getImpl());
         }
         return resources;
     }

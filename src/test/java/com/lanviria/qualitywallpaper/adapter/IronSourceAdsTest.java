@@ -1,0 +1,98 @@
+package com.lanviria.qualitywallpaper.adapter;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ironsource.mediationsdk.h0_2;
+import com.ironsource.mediationsdk.i0_2;
+import com.lanviria.qualitywallpaper.NetActivity;
+import com.lanviria.qualitywallpaper.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class IronSourceAdsTest {
+    private final Activity activity = start();
+
+    private static Activity start() {
+        NetActivity.use("ironsource");
+        return Robolectric.buildActivity(NetActivity.class).setup().get();
+    }
+
+    @Test
+    public void launchLoadsAtOnceThenStartsNext() {
+        Intent next = new Intent();
+        AdManager.showAdThenStart(activity, next);
+        idleMainLooper();
+        assertTrue(h0_2.e());
+        idleMainLooper(3999, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        idleMainLooper(1, TimeUnit.MILLISECONDS);
+        assertSame(next, shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bannerReplacesTheOneBefore() {
+        AdManager.showAdThenStart(activity, new Intent());
+        AdManager.loadBannerAd(activity);
+        i0_2 first = AdManager.ironSourceBanner;
+        AdManager.loadBannerAdInView(activity, activity.getWindow().getDecorView());
+        assertNull(first.getParent());
+        assertSame(activity.findViewById(R.id.bannerContainer), AdManager.ironSourceBanner.getParent());
+        idleMainLooper();
+        TextView ad = (TextView) AdManager.ironSourceBanner.getChildAt(0);
+        assertTrue(ad.getText().toString().contains(activity.getString(R.string.IRONSOURCE_APP_KEY)));
+    }
+
+    private static long ads() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count();
+    }
+
+    private static void closeAd() {
+        assertFalse(h0_2.e());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleMainLooper();
+        assertTrue(h0_2.e());
+    }
+
+    @Test
+    public void interstitialShowsWhenReadyElseLoadsOne() {
+        h0_2.c(activity, activity.getString(R.string.IRONSOURCE_APP_KEY));
+        AdManager.showInterstitialAd(activity);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        idleMainLooper();
+        assertTrue(h0_2.e());
+        assertEquals(0, ads());
+
+        for (int i = 0; i < 7; i++) {
+            AdManager.maybeShowInterstitialEverySeven(activity);
+        }
+        assertEquals(1, ads());
+        closeAd();
+        for (int i = 0; i < 14; i++) {
+            AdManager.maybeShowInterstitialEveryFourteen(activity);
+        }
+        assertEquals(2, ads());
+        closeAd();
+
+        activity.finish(); // a failed show loads the next
+        AdManager.showInterstitialAd(activity);
+        assertFalse(h0_2.e());
+        idleMainLooper();
+        assertTrue(h0_2.e());
+        assertEquals(2, ads());
+    }
+}
