@@ -87,9 +87,8 @@ public class FacebookNativeAdLoader {
         adLayout = (LinearLayout) inflater.inflate(R.layout.faceboob_native, nativeAdLayout, false);
         nativeAdLayout.addView(adLayout);
 
-        // Looked up on the activity rather than adLayout, so this finds the first view with this
-        // id anywhere in the activity.
-        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        // Looked up on adLayout, so the AdChoices view goes into this ad's own layout.
+        LinearLayout adChoicesContainer = adLayout.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);

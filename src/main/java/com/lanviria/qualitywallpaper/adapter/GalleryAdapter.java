@@ -30,7 +30,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Grid of drawables named "b" plus the item number. An ad row is inserted wherever (position + 1)
@@ -66,6 +65,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         CardView cardView = itemView.findViewById(R.id.card);
         LinearLayout container = itemView.findViewById(R.id.layout);
         NativeAdLayout appLovinLayout = itemView.findViewById(R.id.native_applovin);
+        NativeAd nativeAd;
 
         private AdViewHolder(View v) {
             super(v);
@@ -79,11 +79,11 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemCount() {
-        // Example: 58 items give 58 + 58/29 = 60 positions, with ad rows at 28 and 57. An empty
+        // Example: 58 items give 58 + 57/28 = 60 positions, with ad rows at 28 and 57. An empty
         // list returns 0 either way.
         if (items.size() > 0) {
-            // one extra slot for every 29 items, used for ads
-            return items.size() + Math.round(items.size() / 29);
+            // one extra slot for every 28 items after the first, used for ads
+            return items.size() + Math.round((items.size() - 1) / 28);
         } else
             return items.size();
     }
@@ -115,19 +115,24 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             //OnNativeAdLoadedListener implementation.
                             @Override
                             public void onNativeAdLoaded(NativeAd ad) {
+                                // The ad this row held before is replaced, so it is released.
+                                if (((AdViewHolder) holder).nativeAd != null)
+                                    ((AdViewHolder) holder).nativeAd.destroy();
+                                ((AdViewHolder) holder).nativeAd = ad;
                                 ((AdViewHolder) holder).adView.setVisibility(View.VISIBLE);
                                 ((AdViewHolder) holder).cardView.setVisibility(View.VISIBLE);
-                                // requireNonNull on media and icon, and doubleValue on the star
-                                // rating, throw when the ad lacks those assets. The catch then
-                                // skips the remaining steps, including setNativeAd.
+                                // Media, star rating and icon are set only when the ad has them.
                                 try {
-                                    ((AdViewHolder) holder).mediaView.setMediaContent(Objects.requireNonNull(ad.getMediaContent()));
+                                    if (ad.getMediaContent() != null)
+                                        ((AdViewHolder) holder).mediaView.setMediaContent(ad.getMediaContent());
                                     ((AdViewHolder) holder).headlineView.setText(ad.getHeadline());
                                     ((AdViewHolder) holder).bodyView.setText(ad.getBody());
                                     ((AdViewHolder) holder).ctaButton.setText(ad.getCallToAction());
-                                    ((AdViewHolder) holder).starRatingBar.setRating((float) ad.getStarRating().doubleValue());
+                                    if (ad.getStarRating() != null)
+                                        ((AdViewHolder) holder).starRatingBar.setRating((float) ad.getStarRating().doubleValue());
                                     ((AdViewHolder) holder).advertiserView.setText(ad.getAdvertiser());
-                                    ((AdViewHolder) holder).iconView.setImageDrawable(Objects.requireNonNull(ad.getIcon()).getDrawable());
+                                    if (ad.getIcon() != null)
+                                        ((AdViewHolder) holder).iconView.setImageDrawable(ad.getIcon().getDrawable());
 
                                     //set view to native ad object
                                     ((AdViewHolder) holder).adView.setHeadlineView(((AdViewHolder) holder).headlineView);
@@ -192,8 +197,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Turns taps and long presses into ItemClickListener calls. The value it gets for the touched
-     * child goes through the same value - value/29 mapping used for thumbnails.
+     * Turns taps and long presses on thumbnails into ItemClickListener calls; ad rows report none.
+     * The value it gets for the touched child goes through the same value - value/29 mapping used
+     * for thumbnails.
      */
     public static class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
@@ -215,7 +221,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onLongPress(MotionEvent e) {
 
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                    if (child != null && listener != null) {
+                    if (child != null && listener != null && recyclerView.getChildViewHolder(child).getItemViewType() == 0) {
                         Integer touchedItemPosition = recyclerView.getChildAdapterPosition(child);
                         touchedItemPosition = touchedItemPosition - Math.round(recyclerView.getChildAdapterPosition(child) / 29);
                         listener.onItemLongClick(child, touchedItemPosition);
@@ -228,7 +234,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
             View child = rv.findChildViewUnder(e.getX(), e.getY());
             // The detector is fed only while a child is under the finger and a listener is set.
-            if (child != null && listener != null && gestureDetector.onTouchEvent(e)) {
+            if (child != null && listener != null && gestureDetector.onTouchEvent(e) && rv.getChildViewHolder(child).getItemViewType() == 0) {
                 Integer touchedItemPosition = rv.getChildAdapterPosition(child);
                 touchedItemPosition = touchedItemPosition - Math.round(rv.getChildAdapterPosition(child) / 29);
                 listener.onItemClick(child, touchedItemPosition);

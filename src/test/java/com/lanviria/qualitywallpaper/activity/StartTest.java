@@ -83,11 +83,18 @@ public class StartTest {
                 }));
         recycler.scrollToPosition(30);
         idle();
-        View row = recycler.findViewHolderForAdapterPosition(30).itemView;
+        // A tap on the ad row at 28 reports nothing; the one on position 30 reports item 29.
+        View row = recycler.findViewHolderForAdapterPosition(28).itemView;
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
-
         long down = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        row = recycler.findViewHolderForAdapterPosition(30).itemView;
+        x = row.getLeft() + row.getWidth() / 2f;
+        y = row.getTop() + row.getHeight() / 2f;
+        down = SystemClock.uptimeMillis();
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         down = SystemClock.uptimeMillis();

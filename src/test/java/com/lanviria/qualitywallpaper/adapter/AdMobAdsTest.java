@@ -11,6 +11,7 @@ import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.lanviria.qualitywallpaper.NetActivity;
 import com.lanviria.qualitywallpaper.R;
 
@@ -40,6 +41,7 @@ public class AdMobAdsTest {
             field.setAccessible(true);
             field.set(null, field.getType() == int.class ? (Object) 0 : null);
         }
+        NativeAd.textOnly = false;
         NetActivity.use("admob");
         act = Robolectric.buildActivity(NetActivity.class).setup().get();
     }
@@ -148,5 +150,12 @@ public class AdMobAdsTest {
         assertTrue(((RatingBar) v.findViewById(R.id.ad_stars)).getRating() > 0);
         assertNotNull(((ImageView) v.findViewById(R.id.ad_app_icon)).getDrawable());
         assertNotNull(((ImageView) v.findViewById(R.id.ad_media)).getDrawable());
+        assertEquals(1, ShadowLog.getLogsForTag("Ads").size());
+
+        // An ad without star rating, icon or media is still set on the view.
+        NativeAd.textOnly = true;
+        adapter.bindViewHolder(row, 28);
+        idle();
+        assertEquals(2, ShadowLog.getLogsForTag("Ads").size());
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads native ad (com.google.android.gms.ads.nativead.NativeAd):
-// placeholder assets, the headline naming its ad unit.
+// placeholder assets, the headline naming its ad unit. While textOnly is set (only a test sets it),
+// ads come with their texts alone, without star rating, icon or media.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.Color;
@@ -9,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
+    public static boolean textOnly;
     private final String headline;
 
     public NativeAd(String headline) {
@@ -28,7 +30,7 @@ public class NativeAd {
     }
 
     public Double getStarRating() {
-        return 4.5;
+        return textOnly ? null : 4.5;
     }
 
     public String getAdvertiser() {
@@ -36,11 +38,15 @@ public class NativeAd {
     }
 
     public Image getIcon() {
-        return new Image();
+        return textOnly ? null : new Image();
     }
 
     public MediaContent getMediaContent() {
-        return new MediaContent();
+        return textOnly ? null : new MediaContent();
+    }
+
+    public void destroy() {
+        // Nothing is held for a placeholder ad.
     }
 
     public interface OnNativeAdLoadedListener {

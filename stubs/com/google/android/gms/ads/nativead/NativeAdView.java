@@ -1,9 +1,10 @@
 // Stand-in for the Google Mobile Ads native ad view (com.google.android.gms.ads.nativead.NativeAdView):
-// a plain container.
+// a plain container; setting an ad logs its impression under the tag "Ads".
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -34,5 +35,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd ad) {
+        Log.i("Ads", "Impression: " + ad.getHeadline());
     }
 }
