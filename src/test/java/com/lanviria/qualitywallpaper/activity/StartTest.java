@@ -84,24 +84,24 @@ public class StartTest {
         recycler.scrollToPosition(30);
         idle();
         // A tap on the ad row at 28 reports nothing; the one on position 30 reports item 29.
-        View row = recycler.findViewHolderForAdapterPosition(28).itemView;
+        press(recycler, 28, true);
+        press(recycler, 30, true);
+        press(recycler, 30, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(List.of("tap 29", "long 29"), calls);
+    }
+
+    /** Touches the centre of the row at the adapter position, and lifts 50 ms later when lift is set. */
+    private static void press(RecyclerView recycler, int position, boolean lift) {
+        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-
-        row = recycler.findViewHolderForAdapterPosition(30).itemView;
-        x = row.getLeft() + row.getWidth() / 2f;
-        y = row.getTop() + row.getHeight() / 2f;
-        down = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        down = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-
-        assertEquals(List.of("tap 29", "long 29"), calls);
+        if (lift) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
     }
 
     private static RecyclerView gallery() {
