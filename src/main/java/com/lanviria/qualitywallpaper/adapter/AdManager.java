@@ -38,8 +38,6 @@ import com.ironsource.mediationsdk.i0_2;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import l6.i_2;
-
 import q5.l_2;
 
 public class AdManager {
@@ -348,7 +346,7 @@ public class AdManager {
             // The dialog is shown before the network branch. Each branch has to dismiss it.
             // ironSource does so at once; Facebook and AdMob do so in both their load-success and
             // load-error callbacks.
-            final i_2 progressDialog = new i_2(activity, R.style.Custom);
+            final ProgressDialog progressDialog = new ProgressDialog(activity, R.style.Custom);
             progressDialog.setCancelable(false);
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -492,7 +490,7 @@ public class AdManager {
      */
     public static void showInterstitialAd(final Activity activity) {
 
-        final i_2 progressDialog = new i_2(activity, R.style.Custom);
+        final ProgressDialog progressDialog = new ProgressDialog(activity, R.style.Custom);
         progressDialog.setCancelable(false);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +28,6 @@ import java.lang.reflect.Field;
 import java.util.*;
 import java.util.stream.Collectors;
 
-import l6.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdMobAdsTest {
@@ -118,7 +118,7 @@ public class AdMobAdsTest {
         assertEquals("", shown());
         AdManager.maybeShowInterstitialEveryFourteen(act);
         Dialog wait = ShadowDialog.getLatestDialog();
-        assertTrue(wait instanceof i_2 && wait.isShowing());
+        assertTrue(wait instanceof ProgressDialog && wait.isShowing());
         idle();
         assertFalse(wait.isShowing());
         assertTrue(shown().contains(act.getString(R.string.INTERS_ID_ADMOB)));
@@ -127,7 +127,7 @@ public class AdMobAdsTest {
         NetActivity.strings.put(R.string.INTERS_ID_ADMOB, "");
         AdManager.showInterstitialAd(act);
         wait = ShadowDialog.getLatestDialog();
-        assertTrue(wait instanceof i_2 && wait.isShowing());
+        assertTrue(wait instanceof ProgressDialog && wait.isShowing());
         idle();
         assertFalse(wait.isShowing());
         assertEquals("", shown());

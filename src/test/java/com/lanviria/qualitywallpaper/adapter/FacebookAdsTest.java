@@ -29,7 +29,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l6.i_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAdsTest {
@@ -108,8 +107,8 @@ public class FacebookAdsTest {
     public void interstitialsShowBehindDialog() {
         String id = activity.getString(R.string.INTERS_ID_FACEBOOK);
         check(() -> AdManager.maybeShowInterstitialEverySeven(activity), 7, ProgressDialog.class, id);
-        check(() -> AdManager.maybeShowInterstitialEveryFourteen(activity), 14, i_2.class, id);
-        check(() -> AdManager.showInterstitialAd(activity), 1, i_2.class, id);
+        check(() -> AdManager.maybeShowInterstitialEveryFourteen(activity), 14, ProgressDialog.class, id);
+        check(() -> AdManager.showInterstitialAd(activity), 1, ProgressDialog.class, id);
 
         NetActivity.strings.put(R.string.INTERS_ID_FACEBOOK, "");
         AdManager.showInterstitialAd(activity);

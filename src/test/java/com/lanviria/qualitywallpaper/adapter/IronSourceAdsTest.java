@@ -6,6 +6,7 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -58,7 +59,7 @@ public class IronSourceAdsTest {
     }
 
     private static long ads() {
-        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).count();
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog && !(d instanceof ProgressDialog)).count();
     }
 
     private static void closeAd() {
