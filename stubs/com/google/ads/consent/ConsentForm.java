@@ -1,4 +1,4 @@
-// Stand-in for the Consent SDK's consent form (com.google.ads.consent.ConsentForm, minified):
+// Stand-in for the Consent SDK's consent form (com.google.ads.consent.ConsentForm):
 // a dialog with the offered choices; the choice is kept.
 package com.google.ads.consent;
 
@@ -16,17 +16,17 @@ public class ConsentForm {
     private boolean personalized;
     private boolean nonPersonalized;
 
-    public void m() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (url == null) {
-                listener.b("No privacy policy URL");
+                listener.onConsentFormError("No privacy policy URL");
             } else {
-                listener.c();
+                listener.onConsentFormLoaded();
             }
         });
     }
 
-    public void n() {
+    public void show() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context).setCancelable(false)
                 .setMessage("Ads and your data. Privacy policy: " + url);
         if (personalized) {
@@ -36,12 +36,12 @@ public class ConsentForm {
             dialog.setNegativeButton("Non-personalized", (d, w) -> choose(ConsentStatus.NON_PERSONALIZED));
         }
         dialog.show();
-        new Handler(Looper.getMainLooper()).post(() -> listener.d());
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormOpened());
     }
 
     private void choose(ConsentStatus status) {
         ConsentInformation.prefs(context).edit().putString("status", status.name()).apply();
-        listener.a(status, false);
+        listener.onConsentFormClosed(status, false);
     }
 
     public static class Builder {
@@ -52,22 +52,22 @@ public class ConsentForm {
             form.url = url;
         }
 
-        public Builder h(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             form.listener = listener;
             return this;
         }
 
-        public Builder j() {
+        public Builder withPersonalizedAdsOption() {
             form.personalized = true;
             return this;
         }
 
-        public Builder i() {
+        public Builder withNonPersonalizedAdsOption() {
             form.nonPersonalized = true;
             return this;
         }
 
-        public ConsentForm g() {
+        public ConsentForm build() {
             return form;
         }
     }

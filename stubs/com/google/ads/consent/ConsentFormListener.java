@@ -1,13 +1,12 @@
-// Stand-in for the Consent SDK's form listener (com.google.ads.consent.ConsentFormListener,
-// minified): c() loaded, b(error) failed, d() opened, a(status, prefersAdFree) closed.
+// Stand-in for the Consent SDK's form listener (com.google.ads.consent.ConsentFormListener).
 package com.google.ads.consent;
 
 public interface ConsentFormListener {
-    void c();
+    void onConsentFormLoaded();
 
-    void b(String error);
+    void onConsentFormError(String error);
 
-    void d();
+    void onConsentFormOpened();
 
-    void a(ConsentStatus status, Boolean prefersAdFree);
+    void onConsentFormClosed(ConsentStatus status, Boolean prefersAdFree);
 }

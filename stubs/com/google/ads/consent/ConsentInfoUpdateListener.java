@@ -1,9 +1,8 @@
-// Stand-in for the Consent SDK's status listener (com.google.ads.consent.ConsentInfoUpdateListener,
-// minified): a(status) answered, b(error) failed.
+// Stand-in for the Consent SDK's status listener (com.google.ads.consent.ConsentInfoUpdateListener).
 package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
-    void a(ConsentStatus status);
+    void onConsentInfoUpdated(ConsentStatus status);
 
-    void b(String error);
+    void onFailedToUpdateConsentInfo(String error);
 }

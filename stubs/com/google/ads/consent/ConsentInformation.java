@@ -1,4 +1,4 @@
-// Stand-in for the Consent SDK's consent state (com.google.ads.consent.ConsentInformation, minified):
+// Stand-in for the Consent SDK's consent state (com.google.ads.consent.ConsentInformation):
 // the status last chosen (UNKNOWN at first) and whether the device is in the EEA.
 package com.google.ads.consent;
 
@@ -12,7 +12,7 @@ public class ConsentInformation {
     private static ConsentInformation one;
     private Context context;
 
-    public static ConsentInformation e(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         if (one == null) {
             one = new ConsentInformation();
         }
@@ -24,19 +24,19 @@ public class ConsentInformation {
         return context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    public void m(String[] publisherIds, ConsentInfoUpdateListener listener) {
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             for (String id : publisherIds) {
                 if (!id.matches("pub-\\d+")) {
-                    listener.b("Bad publisher id " + id);
+                    listener.onFailedToUpdateConsentInfo("Bad publisher id " + id);
                     return;
                 }
             }
-            listener.a(ConsentStatus.valueOf(prefs(context).getString("status", "UNKNOWN")));
+            listener.onConsentInfoUpdated(ConsentStatus.valueOf(prefs(context).getString("status", "UNKNOWN")));
         });
     }
 
-    public boolean h() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         String country = context.getResources().getConfiguration().getLocales().get(0).getCountry();
         return country.isEmpty() || EEA.contains(country);
     }

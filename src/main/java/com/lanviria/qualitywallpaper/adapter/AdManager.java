@@ -121,15 +121,15 @@ public class AdManager {
 
     /**
      * Consent result mapping. PERSONALIZED loads only a standard banner. NON_PERSONALIZED loads a
-     * non-personalized banner and interstitial. UNKNOWN depends on h(): when h() is true, it also
-     * opens the consent form.
+     * non-personalized banner and interstitial. UNKNOWN depends on isRequestLocationInEeaOrUnknown():
+     * when it is true, it also opens the consent form.
      */
     public static void requestConsentStatus(final Activity activity) {
-        ConsentInformation consentInformation = ConsentInformation.e(activity);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(activity);
         String[] publisherIds = {adMobPublisherId};
-        consentInformation.m(publisherIds, new ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void a(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 switch (consentStatus) {
                     case PERSONALIZED:
                         Log.d(logTag, "Showing Personalized ads");
@@ -141,9 +141,9 @@ public class AdManager {
                         break;
                     case UNKNOWN:
                         Log.d(logTag, "Requesting Consent");
-                        // When h() is false, an UNKNOWN status falls back to the standard banner
-                        // with no consent form.
-                        if (ConsentInformation.e(activity.getBaseContext()).h()) {
+                        // When isRequestLocationInEeaOrUnknown() is false, an UNKNOWN status falls back to
+                        // the standard banner with no consent form.
+                        if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                             loadNonPersonalizedAds(activity);
                             loadConsentForm(activity);
                         } else {
@@ -157,10 +157,10 @@ public class AdManager {
             }
 
             @Override
-            public void b(String errorDescription) {
-                // A failed status lookup follows the same h() check as the UNKNOWN case, but never
-                // opens the consent form.
-                if (ConsentInformation.e(activity.getBaseContext()).h()) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
+                // A failed status lookup follows the same isRequestLocationInEeaOrUnknown() check as
+                // the UNKNOWN case, but never opens the consent form.
+                if (ConsentInformation.getInstance(activity.getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     loadNonPersonalizedAds(activity);
                 } else {
                     loadBannerAdOnly(activity);
@@ -634,9 +634,9 @@ public class AdManager {
             e.printStackTrace();
         }
         consentForm = new ConsentForm.Builder(activity, privacyUrl)
-                .h(new ConsentFormListener() {
+                .withListener(new ConsentFormListener() {
                     @Override
-                    public void c() {
+                    public void onConsentFormLoaded() {
                         // Consent form loaded successfully.
                         Log.d(logTag, "Requesting Consent: onConsentFormLoaded");
                         // The form is shown only from this loaded callback, since showing depends
@@ -645,18 +645,18 @@ public class AdManager {
                     }
 
                     @Override
-                    public void b(String errorDescription) {
+                    public void onConsentFormError(String errorDescription) {
                         Log.d(logTag, "Requesting Consent: onConsentFormError. Error - " + errorDescription);
                     }
 
                     @Override
-                    public void d() {
+                    public void onConsentFormOpened() {
                         // Consent form is open
                         Log.d(logTag, "Requesting Consent: onConsentFormOpened");
                     }
 
                     @Override
-                    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                         // Consent form was closed.
                         Log.d(logTag, "Requesting Consent: onConsentFormClosed");
                         // When the user prefers ad-free, this listener only logs and loads no ads.
@@ -679,11 +679,11 @@ public class AdManager {
                         }
                     }
                 })
-                .j()
-                .i()
-                .g();
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
         // Consent form loading.
-        consentForm.m();
+        consentForm.load();
     }
 
     private static void showConsentForm() {
@@ -693,7 +693,7 @@ public class AdManager {
         }
         if (consentForm != null) {
             Log.d(logTag, "Showing consent form");
-            consentForm.n();
+            consentForm.show();
         } else {
             Log.d(logTag, "Not Showing consent form");
         }
