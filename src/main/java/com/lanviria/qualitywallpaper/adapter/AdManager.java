@@ -31,14 +31,14 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.ironsource.mediationsdk.b0_2;
-import com.ironsource.mediationsdk.h0_2;
-import com.ironsource.mediationsdk.i0_2;
+import com.ironsource.mediationsdk.ISBannerSize;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import java.net.MalformedURLException;
 import java.net.URL;
-
-import q5.l_2;
 
 public class AdManager {
 
@@ -51,7 +51,7 @@ public class AdManager {
      * Static single-instance ad holders are shared by every activity that uses this class. Each
      * new banner or interstitial replaces the one held before.
      */
-    public static i0_2 ironSourceBanner;
+    public static IronSourceBannerLayout ironSourceBanner;
     private static InterstitialAd adMobInterstitial;
     private static AdView adMobBanner;
     private static int sevenCounter;
@@ -78,8 +78,8 @@ public class AdManager {
         } else if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
             // These ironSource calls run at once, before the 4000 ms delay. That gives the
             // interstitial load on the next line the whole delay to finish.
-            h0_2.i(true);
-            h0_2.c(activity, activity.getString(R.string.IRONSOURCE_APP_KEY));
+            IronSource.i(true);
+            IronSource.init(activity, activity.getString(R.string.IRONSOURCE_APP_KEY));
             loadInterstitialAd(activity);
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -181,16 +181,16 @@ public class AdManager {
 
     public static void loadBannerAd(final Activity activity) {
         if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
-            // Only one ironSource banner is tracked. The previous one is passed to h0_2.b before
-            // the field is replaced; on the first call that value is the static default null.
-            h0_2.b(ironSourceBanner);
+            // Only one ironSource banner is tracked. The previous one is passed to destroyBanner
+            // before the field is replaced; on the first call that value is the static default null.
+            IronSource.destroyBanner(ironSourceBanner);
             // R.id.bannerContainer must be a RelativeLayout in the current layout. If it is
             // another type, the cast throws; if it is missing, addView throws. Each call adds
             // another view without removing earlier ones.
             RelativeLayout bannerContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
-            ironSourceBanner = h0_2.a(activity, b0_2.h);
+            ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             bannerContainer.addView(ironSourceBanner);
-            h0_2.f(ironSourceBanner);
+            IronSource.loadBanner(ironSourceBanner);
         } else if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("facebook")) {
             try {
                 facebookBanner = new com.facebook.ads.AdView(activity, activity.getString(R.string.BANNER_ID_FACEBOOK), AdSize.BANNER_HEIGHT_50);
@@ -230,11 +230,11 @@ public class AdManager {
 
     public static void loadBannerAdInView(final Activity activity, final View view) {
         if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
-            h0_2.b(ironSourceBanner);
+            IronSource.destroyBanner(ironSourceBanner);
             RelativeLayout bannerContainer = (RelativeLayout) view.findViewById(R.id.bannerContainer);
-            ironSourceBanner = h0_2.a(activity, b0_2.h);
+            ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             bannerContainer.addView(ironSourceBanner);
-            h0_2.f(ironSourceBanner);
+            IronSource.loadBanner(ironSourceBanner);
         } else if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("facebook")) {
             try {
                 facebookBanner = new com.facebook.ads.AdView(activity, activity.getString(R.string.BANNER_ID_FACEBOOK), AdSize.BANNER_HEIGHT_50);
@@ -278,42 +278,42 @@ public class AdManager {
 
     public static void loadInterstitialAd(final Activity activity) {
         if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
-            h0_2.j(new l_2() {
+            IronSource.setInterstitialListener(new InterstitialListener() {
                 @Override
-                public void c() {
+                public void onInterstitialAdReady() {
 
                 }
 
                 @Override
-                public void b(n5.c_2 error) {
+                public void onInterstitialAdLoadFailed(IronSourceError error) {
 
                 }
 
                 @Override
-                public void i() {
+                public void onInterstitialAdOpened() {
 
                 }
 
                 @Override
-                public void h() {
-                    h0_2.g();
+                public void onInterstitialAdClosed() {
+                    IronSource.loadInterstitial();
                 }
 
                 @Override
-                public void l(n5.c_2 error) {
-                    h0_2.g();
+                public void onInterstitialAdShowFailed(IronSourceError error) {
+                    IronSource.loadInterstitial();
                 }
 
                 @Override
-                public void p() {
+                public void onInterstitialAdClicked() {
 
                 }
 
                 @Override
-                public void m() {
+                public void onInterstitialAdShowSucceeded() {
                 }
             });
-            h0_2.g();
+            IronSource.loadInterstitial();
         } else if (!activity.getString(R.string.AdsNetwork).equalsIgnoreCase("facebook")) {
             // Only one AdMob interstitial is held. A new load starts only while the field is null,
             // so repeated calls do not stack requests. The field returns to null after a show or a
@@ -354,46 +354,47 @@ public class AdManager {
 
             if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
                 progressDialog.dismiss();
-                // When h0_2.e() is false, nothing is shown this turn. A load is requested instead.
-                if (h0_2.e()) {
-                    h0_2.h();
-                    h0_2.j(new l_2() {
+                // When isInterstitialReady() is false, nothing is shown this turn. A load is requested
+                // instead.
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.removeInterstitialListener();
+                    IronSource.setInterstitialListener(new InterstitialListener() {
                         @Override
-                        public void c() {
+                        public void onInterstitialAdReady() {
 
                         }
 
                         @Override
-                        public void b(n5.c_2 error) {
+                        public void onInterstitialAdLoadFailed(IronSourceError error) {
 
                         }
 
                         @Override
-                        public void i() {
+                        public void onInterstitialAdOpened() {
                         }
 
-                        // Both h() and l() start a new load, so another interstitial is requested
-                        // after this one.
+                        // Both onInterstitialAdClosed() and onInterstitialAdShowFailed() start a new
+                        // load, so another interstitial is requested after this one.
                         @Override
-                        public void h() {
+                        public void onInterstitialAdClosed() {
                             loadInterstitialAd(activity);
                         }
 
                         @Override
-                        public void l(n5.c_2 error) {
+                        public void onInterstitialAdShowFailed(IronSourceError error) {
                             loadInterstitialAd(activity);
                         }
 
                         @Override
-                        public void p() {
+                        public void onInterstitialAdClicked() {
 
                         }
 
                         @Override
-                        public void m() {
+                        public void onInterstitialAdShowSucceeded() {
                         }
                     });
-                    h0_2.k();
+                    IronSource.showInterstitial();
                 } else {
                     loadInterstitialAd(activity);
                 }
@@ -498,43 +499,43 @@ public class AdManager {
 
         if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
             progressDialog.dismiss();
-            if (h0_2.e()) {
-                h0_2.h();
-                h0_2.j(new l_2() {
+            if (IronSource.isInterstitialReady()) {
+                IronSource.removeInterstitialListener();
+                IronSource.setInterstitialListener(new InterstitialListener() {
                     @Override
-                    public void c() {
+                    public void onInterstitialAdReady() {
 
                     }
 
                     @Override
-                    public void b(n5.c_2 error) {
+                    public void onInterstitialAdLoadFailed(IronSourceError error) {
 
                     }
 
                     @Override
-                    public void i() {
+                    public void onInterstitialAdOpened() {
                     }
 
                     @Override
-                    public void h() {
+                    public void onInterstitialAdClosed() {
                         loadInterstitialAd(activity);
                     }
 
                     @Override
-                    public void l(n5.c_2 error) {
+                    public void onInterstitialAdShowFailed(IronSourceError error) {
                         loadInterstitialAd(activity);
                     }
 
                     @Override
-                    public void p() {
+                    public void onInterstitialAdClicked() {
 
                     }
 
                     @Override
-                    public void m() {
+                    public void onInterstitialAdShowSucceeded() {
                     }
                 });
-                h0_2.k();
+                IronSource.showInterstitial();
             } else {
                 loadInterstitialAd(activity);
             }
@@ -707,43 +708,43 @@ public class AdManager {
         sevenCounter++;
         if (sevenCounter % 7 == 0) {
             if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
-                if (h0_2.e()) {
-                    h0_2.h();
-                    h0_2.j(new  l_2() {
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.removeInterstitialListener();
+                    IronSource.setInterstitialListener(new InterstitialListener() {
                         @Override
-                        public void c() {
+                        public void onInterstitialAdReady() {
 
                         }
 
                         @Override
-                        public void b(n5.c_2 error) {
+                        public void onInterstitialAdLoadFailed(IronSourceError error) {
 
                         }
 
                         @Override
-                        public void i() {
+                        public void onInterstitialAdOpened() {
                         }
 
                         @Override
-                        public void h() {
+                        public void onInterstitialAdClosed() {
                             loadInterstitialAd(activity);
                         }
 
                         @Override
-                        public void l(n5.c_2 error) {
+                        public void onInterstitialAdShowFailed(IronSourceError error) {
                             loadInterstitialAd(activity);
                         }
 
                         @Override
-                        public void p() {
+                        public void onInterstitialAdClicked() {
 
                         }
 
                         @Override
-                        public void m() {
+                        public void onInterstitialAdShowSucceeded() {
                         }
                     });
-                    h0_2.k();
+                    IronSource.showInterstitial();
                 } else {
                     loadInterstitialAd(activity);
                 }

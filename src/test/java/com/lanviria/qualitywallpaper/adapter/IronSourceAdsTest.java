@@ -10,8 +10,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.ironsource.mediationsdk.h0_2;
-import com.ironsource.mediationsdk.i0_2;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.lanviria.qualitywallpaper.NetActivity;
 import com.lanviria.qualitywallpaper.R;
 
@@ -37,7 +37,7 @@ public class IronSourceAdsTest {
         Intent next = new Intent();
         AdManager.showAdThenStart(activity, next);
         idleMainLooper();
-        assertTrue(h0_2.e());
+        assertTrue(IronSource.isInterstitialReady());
         idleMainLooper(3999, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         idleMainLooper(1, TimeUnit.MILLISECONDS);
@@ -49,7 +49,7 @@ public class IronSourceAdsTest {
     public void bannerReplacesTheOneBefore() {
         AdManager.showAdThenStart(activity, new Intent());
         AdManager.loadBannerAd(activity);
-        i0_2 first = AdManager.ironSourceBanner;
+        IronSourceBannerLayout first = AdManager.ironSourceBanner;
         AdManager.loadBannerAdInView(activity, activity.getWindow().getDecorView());
         assertNull(first.getParent());
         assertSame(activity.findViewById(R.id.bannerContainer), AdManager.ironSourceBanner.getParent());
@@ -63,19 +63,19 @@ public class IronSourceAdsTest {
     }
 
     private static void closeAd() {
-        assertFalse(h0_2.e());
+        assertFalse(IronSource.isInterstitialReady());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idleMainLooper();
-        assertTrue(h0_2.e());
+        assertTrue(IronSource.isInterstitialReady());
     }
 
     @Test
     public void interstitialShowsWhenReadyElseLoadsOne() {
-        h0_2.c(activity, activity.getString(R.string.IRONSOURCE_APP_KEY));
+        IronSource.init(activity, activity.getString(R.string.IRONSOURCE_APP_KEY));
         AdManager.showInterstitialAd(activity);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         idleMainLooper();
-        assertTrue(h0_2.e());
+        assertTrue(IronSource.isInterstitialReady());
         assertEquals(0, ads());
 
         for (int i = 0; i < 7; i++) {
@@ -91,9 +91,9 @@ public class IronSourceAdsTest {
 
         activity.finish(); // a failed show loads the next
         AdManager.showInterstitialAd(activity);
-        assertFalse(h0_2.e());
+        assertFalse(IronSource.isInterstitialReady());
         idleMainLooper();
-        assertTrue(h0_2.e());
+        assertTrue(IronSource.isInterstitialReady());
         assertEquals(2, ads());
     }
 }

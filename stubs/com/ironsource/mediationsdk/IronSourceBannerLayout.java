@@ -1,15 +1,15 @@
-// Stand-in for ironSource's banner layout (minified com.ironsource.mediationsdk.i0_2): a loaded
-// banner holds a placeholder naming the app key.
+// Stand-in for ironSource's banner layout (com.ironsource.mediationsdk.IronSourceBannerLayout): a
+// loaded banner holds a placeholder naming the app key.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class i0_2 extends FrameLayout {
-    private final b0_2 size;
+public class IronSourceBannerLayout extends FrameLayout {
+    private final ISBannerSize size;
 
-    i0_2(Activity activity, b0_2 size) {
+    IronSourceBannerLayout(Activity activity, ISBannerSize size) {
         super(activity);
         this.size = size;
     }

@@ -1,5 +1,6 @@
-// Stand-in for ironSource's static SDK facade (minified com.ironsource.mediationsdk.h0_2): init,
-// banners and one interstitial at a time, shown over the last activity it was given.
+// Stand-in for ironSource's static SDK facade (com.ironsource.mediationsdk.IronSource): init,
+// banners and one interstitial at a time, shown over the last activity it was given. i(flag) keeps
+// a flag the app sets before init.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -8,16 +9,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
 import java.util.function.Consumer;
 
-import n5.c_2;
-import q5.l_2;
-
-public class h0_2 {
+public class IronSource {
     private static boolean flag;
     private static Activity activity;
     private static String key;
-    private static l_2 listener;
+    private static InterstitialListener listener;
     private static boolean ready;
 
     public static void i(boolean value) {
@@ -25,7 +26,7 @@ public class h0_2 {
     }
 
     // Initialising starts a fresh session: no interstitial is held.
-    public static void c(Activity current, String appKey) {
+    public static void init(Activity current, String appKey) {
         activity = current;
         key = appKey;
         ready = false;
@@ -35,7 +36,7 @@ public class h0_2 {
         return key != null && !key.isEmpty();
     }
 
-    private static void tell(Consumer<l_2> call) {
+    private static void tell(Consumer<InterstitialListener> call) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 call.accept(listener);
@@ -43,12 +44,12 @@ public class h0_2 {
         });
     }
 
-    public static i0_2 a(Activity current, b0_2 size) {
+    public static IronSourceBannerLayout createBanner(Activity current, ISBannerSize size) {
         activity = current;
-        return new i0_2(current, size);
+        return new IronSourceBannerLayout(current, size);
     }
 
-    public static void f(i0_2 banner) {
+    public static void loadBanner(IronSourceBannerLayout banner) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (keyed()) {
                 banner.fill(key);
@@ -56,52 +57,52 @@ public class h0_2 {
         });
     }
 
-    public static void b(i0_2 banner) {
+    public static void destroyBanner(IronSourceBannerLayout banner) {
         if (banner != null && banner.getParent() != null) {
             ((ViewGroup) banner.getParent()).removeView(banner);
         }
     }
 
-    public static void j(l_2 l) {
+    public static void setInterstitialListener(InterstitialListener l) {
         listener = l;
     }
 
-    public static void h() {
+    public static void removeInterstitialListener() {
         listener = null;
     }
 
-    public static void g() {
+    public static void loadInterstitial() {
         new Handler(Looper.getMainLooper()).post(() -> {
             ready = keyed();
             if (listener != null) {
                 if (ready) {
-                    listener.c();
+                    listener.onInterstitialAdReady();
                 } else {
-                    listener.b(new c_2(508, "Not initialised with an app key"));
+                    listener.onInterstitialAdLoadFailed(new IronSourceError(508, "Not initialised with an app key"));
                 }
             }
         });
     }
 
-    public static boolean e() {
+    public static boolean isInterstitialReady() {
         return ready;
     }
 
     // A show uses up the ad; it fails when none is loaded or the current activity is finishing.
-    public static void k() {
+    public static void showInterstitial() {
         boolean had = ready;
         ready = false;
         if (!had || activity.isFinishing()) {
-            tell(l -> l.l(new c_2(509, "No interstitial ad to show")));
+            tell(l -> l.onInterstitialAdShowFailed(new IronSourceError(509, "No interstitial ad to show")));
             return;
         }
         AlertDialog ad = new AlertDialog.Builder(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
                 .setMessage("ironSource interstitial " + key).setPositiveButton("Close", null)
-                .setOnDismissListener(d -> tell(l_2::h)).show();
-        ad.findViewById(android.R.id.message).setOnClickListener(v -> tell(l_2::p));
+                .setOnDismissListener(d -> tell(InterstitialListener::onInterstitialAdClosed)).show();
+        ad.findViewById(android.R.id.message).setOnClickListener(v -> tell(InterstitialListener::onInterstitialAdClicked));
         tell(l -> {
-            l.i();
-            l.m();
+            l.onInterstitialAdOpened();
+            l.onInterstitialAdShowSucceeded();
         });
     }
 }
