@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Bundle;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 import java.util.Map;
 
@@ -10,7 +12,7 @@ public interface po0 {
     void i(Bundle b);
     Bundle v(Bundle b);
     void D1(String a, String b, Bundle c);
-    void i0(String a, String b, b3.a_2 c);
+    void i0(String a, String b, IObjectWrapper c);
     Map h2(String a, String b, boolean c);
     int zzb(String a);
     void q(Bundle b);
@@ -21,7 +23,7 @@ public interface po0 {
     long zzc();
     void h(String a);
     void zzn(String a);
-    void V0(b3.a_2 a, String b, String c);
+    void V0(IObjectWrapper a, String b, String c);
     String zzh();
     String zzg();
     String zze();

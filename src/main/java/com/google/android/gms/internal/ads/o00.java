@@ -1,19 +1,21 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.ads.internal.zzc;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 public final class o00 extends zzc {
-    o00(Context context, Looper looper, v2.c_2.a_2 callbacks, v2.c_2.b_2 listener) {
+    o00(Context context, Looper looper, BaseGmsClient.BaseConnectionCallbacks callbacks, BaseGmsClient.BaseOnConnectionFailedListener listener) {
         super(cc0.a(context), looper, 166, callbacks, listener, null);
     }
 
     @Override
-    protected final IInterface e(IBinder binder) {
+    protected final IInterface createServiceInterface(IBinder binder) {
         v00 service;
         if (binder == null) {
             service = null;
@@ -31,20 +33,21 @@ public final class o00 extends zzc {
     }
 
     @Override
-    protected final String k() {
-        // Same descriptor string as in e(); the two must stay identical.
+    protected final String getServiceDescriptor() {
+        // Same descriptor string as in createServiceInterface(); the two must stay identical.
         return "com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService";
     }
 
     @Override
-    protected final String l() {
+    protected final String getStartServiceAction() {
         return "com.google.android.gms.ads.service.HTTP";
     }
 
     /**
-     * Casts the result of getService(), so it relies on e() having produced a v00.
+     * Casts the result of getService(), so it relies on createServiceInterface() having produced a
+     * v00.
      */
-    public final v00 J() {
+    public final v00 J() throws DeadObjectException {
         return (v00) super.getService();
     }
 }

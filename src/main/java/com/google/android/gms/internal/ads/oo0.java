@@ -3,6 +3,8 @@ package com.google.android.gms.internal.ads;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 import java.util.Map;
 
@@ -50,7 +52,7 @@ public abstract class oo0 extends mj implements po0 {
             case 4: {
                 String first = data.readString();
                 String second = data.readString();
-                b3.a_2 remote = b3.a_2.a_3.E(data.readStrongBinder());
+                IObjectWrapper remote = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 nj.c(data);
                 i0(first, second, remote);
                 reply.writeNoException();
@@ -134,7 +136,7 @@ public abstract class oo0 extends mj implements po0 {
             }
             case 15: {
                 // Unlike code 4, code 15 reads the binder before the two strings.
-                b3.a_2 remote = b3.a_2.a_3.E(data.readStrongBinder());
+                IObjectWrapper remote = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 String first = data.readString();
                 String second = data.readString();
                 nj.c(data);

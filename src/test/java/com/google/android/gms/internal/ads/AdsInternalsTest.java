@@ -11,13 +11,20 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.internal.client.zze;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+import com.google.android.gms.common.internal.IGmsServiceBroker;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -68,23 +75,44 @@ public class AdsInternalsTest {
     }
 
     @Test
-    public void o00WrapsBindersAndServesTheBoundService() {
+    public void o00WrapsBindersAndServesTheBoundService() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Binder service = new Binder();
+        service.attachInterface(null, "com.google.android.gms.ads.internal.httpcache.IHttpAssetsCacheService");
+        // Play services answers the bind as a broker that hands on the service asked for.
+        IGmsServiceBroker.Stub broker = new IGmsServiceBroker.Stub() {
+            @Override
+            public void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException {
+                callbacks.onPostInitComplete(0, service, null);
+            }
+        };
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
                 new Intent("com.google.android.gms.ads.service.HTTP").setPackage("com.google.android.gms"),
-                new ComponentName(app, "HttpCache"), service);
-        o00 client = new o00(app, Looper.getMainLooper(), null, null);
+                new ComponentName(app, "HttpCache"), broker);
+        List<Object> connected = new ArrayList<>();
+        BaseGmsClient.BaseConnectionCallbacks callbacks = new BaseGmsClient.BaseConnectionCallbacks() {
+            @Override
+            public void onConnected(Bundle hint) {
+                connected.add(hint);
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        };
+        o00 client = new o00(app, Looper.getMainLooper(), callbacks, connected::add);
         Binder local = new Binder();
         v00 own = new v00(local);
-        local.attachInterface(own, client.k());
-        assertSame(own, client.e(local));
+        local.attachInterface(own, client.getServiceDescriptor());
+        assertSame(own, client.createServiceInterface(local));
         Binder remote = new Binder();
-        assertSame(remote, ((v00) client.e(remote)).asBinder());
-        assertNull(client.e(null));
+        assertSame(remote, ((v00) client.createServiceInterface(remote)).asBinder());
+        assertNull(client.createServiceInterface(null));
 
         assertThrows(IllegalStateException.class, client::J);
+        client.connect(result -> client.getRemoteService(null, Collections.emptySet()));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, connected.size());
         assertSame(service, client.J().asBinder());
     }
 }

@@ -10,6 +10,9 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,7 +32,7 @@ public class oo0Test {
         public void i(Bundle b) { r(b.getString("k")); }
         public Bundle v(Bundle b) { r(b.getString("k")); b.putString("k", "out"); return b; }
         public void D1(String a, String b, Bundle c) {}
-        public void i0(String a, String b, b3.a_2 c) { r(a, b, c); }
+        public void i0(String a, String b, IObjectWrapper c) { r(a, b, c); }
         public Map h2(String a, String b, boolean c) { r(a, b, c); return Map.of("m", 5); }
         public int zzb(String a) { return 0; }
         public void q(Bundle b) {}
@@ -40,7 +43,7 @@ public class oo0Test {
         public long zzc() { return 12L; }
         public void h(String a) {}
         public void zzn(String a) {}
-        public void V0(b3.a_2 a, String b, String c) { r(a.asBinder(), b, c); }
+        public void V0(IObjectWrapper a, String b, String c) { r(a.asBinder(), b, c); }
         public String zzh() { return null; }
         public String zzg() { return null; }
         public String zze() { return null; }
@@ -71,7 +74,7 @@ public class oo0Test {
 
     @Test
     public void argumentsAndResultsTravelInOrder() throws Exception {
-        b3.a_2.a_3 wrapper = new b3.a_2.a_3();
+        IObjectWrapper wrapper = ObjectWrapper.wrap("wrapped");
         Binder remote = new Binder();
         call(1, bundle("one"));
         assertEquals("out", nj.a(call(2, bundle("two")), Bundle.CREATOR).getString("k"));
