@@ -827,8 +827,8 @@ public class AdManager {
     /**
      * Always delegates to the Facebook native loader, whatever AdsNetwork is set to.
      */
-    public static void showNativeAd(Activity activity, NativeAdLayout nativeAdLayout, CardView adChoicesContainer, LinearLayout bannerContainerInList) {
-        FacebookNativeAdLoader.loadNativeAd(activity, nativeAdLayout, adChoicesContainer, bannerContainerInList);
+    public static void showNativeAd(Activity activity, NativeAdLayout nativeAdLayout, CardView cardView, LinearLayout bannerContainerInList) {
+        FacebookNativeAdLoader.loadNativeAd(activity, nativeAdLayout, cardView, bannerContainerInList);
     }
 
     /**

@@ -64,7 +64,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         TextView priceView = itemView.findViewById(R.id.ad_price);
         CardView cardView = itemView.findViewById(R.id.card);
         LinearLayout container = itemView.findViewById(R.id.layout);
-        NativeAdLayout appLovinLayout = itemView.findViewById(R.id.native_applovin);
+        NativeAdLayout facebookAdLayout = itemView.findViewById(R.id.native_applovin);
         NativeAd nativeAd;
 
         private AdViewHolder(View v) {
@@ -104,7 +104,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // path.
             if (context.getString(R.string.AdsNetwork).equalsIgnoreCase("facebook")) {
 
-                AdManager.showNativeAd((Activity) context, ((AdViewHolder) holder).appLovinLayout, ((AdViewHolder) holder).cardView, ((AdViewHolder) holder).container);
+                AdManager.showNativeAd((Activity) context, ((AdViewHolder) holder).facebookAdLayout, ((AdViewHolder) holder).cardView, ((AdViewHolder) holder).container);
 
             } else if (context.getString(R.string.NATIVE_ID_ADMOB) != null) {
                 // A new AdLoader and request are made every time this row is bound, so an ad row
