@@ -348,7 +348,6 @@ public class AdManager {
             // load-error callbacks.
             final ProgressDialog progressDialog = new ProgressDialog(activity, R.style.Custom);
             progressDialog.setCancelable(false);
-            progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
 
@@ -492,7 +491,6 @@ public class AdManager {
     public static void showInterstitialAd(final Activity activity) {
 
         final ProgressDialog progressDialog = new ProgressDialog(activity, R.style.Custom);
-        progressDialog.setCancelable(false);
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();

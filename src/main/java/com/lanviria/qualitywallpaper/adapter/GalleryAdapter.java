@@ -83,7 +83,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // list returns 0 either way.
         if (items.size() > 0) {
             // one extra slot for every 28 items after the first, used for ads
-            return items.size() + Math.round((items.size() - 1) / 28);
+            return items.size() + (items.size() - 1) / 28;
         } else
             return items.size();
     }
@@ -170,7 +170,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String resourceName;
             // Maps an adapter position to an index in items by subtracting the ad rows before it.
             // Example: position 58 follows ads at 28 and 57, giving 58 - 58/29 = 56.
-            Integer realPosition = position - Math.round(position / 29);
+            Integer realPosition = position - position / 29;
             // Item 7 becomes the drawable name "b7". getIdentifier returns 0 when no drawable has
             // that name.
             resourceName = "b" + items.get(realPosition);
@@ -223,7 +223,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                     if (child != null && listener != null && recyclerView.getChildViewHolder(child).getItemViewType() == 0) {
                         Integer touchedItemPosition = recyclerView.getChildAdapterPosition(child);
-                        touchedItemPosition = touchedItemPosition - Math.round(recyclerView.getChildAdapterPosition(child) / 29);
+                        touchedItemPosition = touchedItemPosition - recyclerView.getChildAdapterPosition(child) / 29;
                         listener.onItemLongClick(child, touchedItemPosition);
                     }
                 }
@@ -236,7 +236,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The detector is fed only while a child is under the finger and a listener is set.
             if (child != null && listener != null && gestureDetector.onTouchEvent(e) && rv.getChildViewHolder(child).getItemViewType() == 0) {
                 Integer touchedItemPosition = rv.getChildAdapterPosition(child);
-                touchedItemPosition = touchedItemPosition - Math.round(rv.getChildAdapterPosition(child) / 29);
+                touchedItemPosition = touchedItemPosition - rv.getChildAdapterPosition(child) / 29;
                 listener.onItemClick(child, touchedItemPosition);
             }
             // Always false, so touches are never taken from the RecyclerView and scrolling keeps
