@@ -187,7 +187,7 @@ public class AdManager {
             // R.id.bannerContainer must be a RelativeLayout in the current layout. If it is
             // another type, the cast throws; if it is missing, addView throws. Each call adds
             // another view without removing earlier ones.
-            RelativeLayout bannerContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
+            RelativeLayout bannerContainer = activity.findViewById(R.id.bannerContainer);
             ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             bannerContainer.addView(ironSourceBanner);
             IronSource.loadBanner(ironSourceBanner);
@@ -195,7 +195,7 @@ public class AdManager {
             try {
                 facebookBanner = new com.facebook.ads.AdView(activity, activity.getString(R.string.BANNER_ID_FACEBOOK), AdSize.BANNER_HEIGHT_50);
                 // Find the Ad Container
-                final RelativeLayout adContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
+                final RelativeLayout adContainer = activity.findViewById(R.id.bannerContainer);
                 // Add the ad view to your activity layout
                 adContainer.addView(facebookBanner);
                 // Request an ad
@@ -231,7 +231,7 @@ public class AdManager {
     public static void loadBannerAdInView(final Activity activity, final View view) {
         if (activity.getString(R.string.AdsNetwork).equalsIgnoreCase("ironsource")) {
             IronSource.destroyBanner(ironSourceBanner);
-            RelativeLayout bannerContainer = (RelativeLayout) view.findViewById(R.id.bannerContainer);
+            RelativeLayout bannerContainer = view.findViewById(R.id.bannerContainer);
             ironSourceBanner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             bannerContainer.addView(ironSourceBanner);
             IronSource.loadBanner(ironSourceBanner);
@@ -239,7 +239,7 @@ public class AdManager {
             try {
                 facebookBanner = new com.facebook.ads.AdView(activity, activity.getString(R.string.BANNER_ID_FACEBOOK), AdSize.BANNER_HEIGHT_50);
                 // Find the Ad Container
-                final RelativeLayout adContainer = (RelativeLayout) view.findViewById(R.id.bannerContainer);
+                final RelativeLayout adContainer = view.findViewById(R.id.bannerContainer);
                 // Add the ad view to your activity layout
                 adContainer.addView(facebookBanner);
                 // Request an ad
@@ -269,7 +269,7 @@ public class AdManager {
             adMobBanner = new AdView(activity);
             adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             adMobBanner.setAdUnitId(activity.getString(R.string.BANNER_ID_ADMOB));
-            RelativeLayout bannerContainer = (RelativeLayout) view.findViewById(R.id.bannerContainer);
+            RelativeLayout bannerContainer = view.findViewById(R.id.bannerContainer);
             bannerContainer.addView(adMobBanner);
             AdRequest adRequest = new AdRequest.Builder().build();
             adMobBanner.loadAd(adRequest);
@@ -839,7 +839,7 @@ public class AdManager {
         adMobBanner = new AdView(activity);
         adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adMobBanner.setAdUnitId(activity.getString(R.string.BANNER_ID_ADMOB));
-        RelativeLayout bannerContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
+        RelativeLayout bannerContainer = activity.findViewById(R.id.bannerContainer);
         bannerContainer.addView(adMobBanner);
         adMobBanner.loadAd(adRequest);
 
@@ -871,7 +871,7 @@ public class AdManager {
         adMobBanner = new AdView(activity);
         adMobBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adMobBanner.setAdUnitId(activity.getString(R.string.BANNER_ID_ADMOB));
-        RelativeLayout bannerContainer = (RelativeLayout) activity.findViewById(R.id.bannerContainer);
+        RelativeLayout bannerContainer = activity.findViewById(R.id.bannerContainer);
         bannerContainer.addView(adMobBanner);
         AdRequest adRequest = new AdRequest.Builder().build();
         adMobBanner.loadAd(adRequest);
