@@ -88,7 +88,7 @@ public class FacebookAdsTest {
         assertTrue(((ViewGroup) ad.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof AdOptionsView);
     }
 
-    private static void check(Runnable call, int times, Class<?> dialogType, String id) {
+    private static void check(Runnable call, int times, String id) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         int before = shown.size();
         for (int i = 0; i < times; i++) {
@@ -96,7 +96,7 @@ public class FacebookAdsTest {
         }
         assertEquals(before + 1, shown.size());
         Dialog wait = shown.get(before);
-        assertTrue(dialogType.isInstance(wait) && wait.isShowing());
+        assertTrue(wait instanceof ProgressDialog && wait.isShowing());
         idleMainLooper();
         assertFalse(wait.isShowing());
         Dialog ad = shown.get(before + 1);
@@ -106,9 +106,9 @@ public class FacebookAdsTest {
     @Test
     public void interstitialsShowBehindDialog() {
         String id = activity.getString(R.string.INTERS_ID_FACEBOOK);
-        check(() -> AdManager.maybeShowInterstitialEverySeven(activity), 7, ProgressDialog.class, id);
-        check(() -> AdManager.maybeShowInterstitialEveryFourteen(activity), 14, ProgressDialog.class, id);
-        check(() -> AdManager.showInterstitialAd(activity), 1, ProgressDialog.class, id);
+        check(() -> AdManager.maybeShowInterstitialEverySeven(activity), 7, id);
+        check(() -> AdManager.maybeShowInterstitialEveryFourteen(activity), 14, id);
+        check(() -> AdManager.showInterstitialAd(activity), 1, id);
 
         NetActivity.strings.put(R.string.INTERS_ID_FACEBOOK, "");
         AdManager.showInterstitialAd(activity);
